@@ -6,15 +6,15 @@ import arrow.typeclasses.Monoid
 
 @JvmName("combineAll")
 fun <A> Collection<Try<A>>.combineAll(MO: Monoid<A>): Try<A> =
-        Try.monoid<A>(MO).run { this@combineAll.combineAll() as Try<A> }
+        Try.monoid<A>(MO).run { this@combineAll.combineAll() }
 
 /**
  * Shares the JVM name with the extension above, but the parameter order (Monoid first) keeps the
  * signatures distinct.
  */
 @JvmName("combineAll")
-fun <A> combineAll(MO: Monoid<A>, arg0: List<Try<A>>): Try<A> =
-        Try.monoid<A>(MO).combineAll(arg0) as Try<A>
+fun <A> combineAll(MO: Monoid<A>, elems: List<Try<A>>): Try<A> =
+        Try.monoid<A>(MO).combineAll(elems)
 
 fun <A> Try.Companion.monoid(MO: Monoid<A>): TryMonoidInstance<A> = object :
         TryMonoidInstance<A> {

@@ -5,12 +5,12 @@ import arrow.instances.TrySemigroupInstance
 import arrow.typeclasses.Semigroup
 
 @JvmName("plus")
-fun <A> Try<A>.plus(SG: Semigroup<A>, arg1: Try<A>): Try<A> =
-        Try.semigroup<A>(SG).run { this@plus.plus(arg1) as Try<A> }
+fun <A> Try<A>.plus(SG: Semigroup<A>, b: Try<A>): Try<A> =
+        Try.semigroup<A>(SG).run { this@plus.plus(b) }
 
 @JvmName("maybeCombine")
-fun <A> Try<A>.maybeCombine(SG: Semigroup<A>, arg1: Try<A>): Try<A> =
-        Try.semigroup<A>(SG).run { this@maybeCombine.maybeCombine(arg1) as Try<A> }
+fun <A> Try<A>.maybeCombine(SG: Semigroup<A>, b: Try<A>): Try<A> =
+        Try.semigroup<A>(SG).run { this@maybeCombine.maybeCombine(b) }
 
 /**
  * Only SG is supplied; the other members come from TrySemigroupInstance, and every call creates a
